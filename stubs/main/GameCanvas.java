@@ -41,7 +41,7 @@ public final class GameCanvas extends Canvas implements CommandListener {
       // The game forgets the keys held; this stand-in holds none.
    }
 
-   protected void paint(Graphics g) {
+   public void paint(Graphics g) {
       g.setColor(0xFFFFFF);
       g.fillRect(0, 0, getWidth(), getHeight());
       g.setColor(0);
