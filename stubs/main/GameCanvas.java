@@ -48,7 +48,7 @@ public final class GameCanvas extends Canvas implements CommandListener {
       g.drawString("Map " + World.mapId, 0, 0, Graphics.TOP | Graphics.LEFT);
       int height = g.getFont().getHeight();
       int n = lines.size();
-      for (int i = Math.max(0, n - 6); i < n; i++) {
+      for (int i = Math.max(0, n - 5); i < n; i++) {
          g.drawString((String) lines.elementAt(i), 0, getHeight() - height * (n - i), Graphics.TOP | Graphics.LEFT);
       }
       wapviphack1.getInstance().draw(g);
