@@ -104,6 +104,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
                return;
             }
 
+            dataStore = null;
             try {
                dataStore = RecordStore.openRecordStore(Texts.settingsTexts[16], true);
                if (dataStore.getNumRecords() <= 0) {
@@ -119,8 +120,16 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
                dataStore.setRecord(1, nicksBytes, 0, nicksBytes.length);
                dataStore.setRecord(2, countBytes, 0, countBytes.length);
                dataStore.setRecord(3, delayBytes, 0, delayBytes.length);
-               dataStore.closeRecordStore();
             } catch (RecordStoreException e) {
+               display.setCurrent(new Alert(Texts.settingsTexts[14], Texts.settingsTexts[18], null, AlertType.ERROR));
+               return;
+            } finally {
+               try {
+                  if (dataStore != null) {
+                     dataStore.closeRecordStore();
+                  }
+               } catch (RecordStoreException e) {
+               }
             }
 
             display.setCurrent(this.previousScreen);

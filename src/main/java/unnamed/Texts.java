@@ -20,6 +20,7 @@ public final class Texts {
       "Lỗi",
       "Bạn chưa nhập đủ hoặc nhập sai!",
       "caidat",
-      "Đã lưu cài đặt"
+      "Đã lưu cài đặt",
+      "Không lưu được cài đặt"
    };
 }

@@ -57,7 +57,7 @@ public final class wapvipav {
 
             if (bs2) {
                 bs2 = false;
-                new Thread(new wapvipav4()).start();
+                new Thread(new wapvipav4(queryText, queryUrl)).start();
             }
         }
     }
@@ -85,8 +85,6 @@ public final class wapvipav {
             }
 
             raw = baos.toByteArray();
-            conn.close();
-            in.close();
 
             // The answer sits between [text] and [/text] in the response.
             String resp = new String(raw, "UTF-8");
@@ -95,6 +93,16 @@ public final class wapvipav {
             result = resp.substring(start + 6, end);
         } catch (Exception e) {
             result = "none";
+        } finally {
+            try {
+                if (conn != null) {
+                    conn.close();
+                }
+                if (in != null) {
+                    in.close();
+                }
+            } catch (Exception e) {
+            }
         }
 
         return result;

@@ -1,11 +1,19 @@
 package unnamed;
 
 final class wapvipav4 implements Runnable {
+   private final String query;
+   private final String url;
+
+   wapvipav4(String query, String url) {
+      this.query = query;
+      this.url = url;
+   }
+
    public void run() {
       String[] answers = null;
       String answer = null;
 
-      answer = wapvipav.fetchAnswer(wapvipav.queryText, wapvipav.queryUrl);
+      answer = wapvipav.fetchAnswer(this.query, this.url);
       if (answer.startsWith("none")) {
          GameScreen.getInstance().showInfo("Đáp án đang được cập nhật");
          return;
