@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 public final class wapviphack1 extends Thread {
    public boolean draw = false;
    public byte load = 0;
-   public static wapviphack1 dd = null;
+   public static wapviphack1 instance = null;
    public static int az1 = 0;
    public static int az2 = 0;
    public static int az3 = 0;
@@ -20,18 +20,18 @@ public final class wapviphack1 extends Thread {
    public static boolean autoBanh3 = false;
 
    public static wapviphack1 getInstance() {
-      if (dd == null) {
-         dd = new wapviphack1();
+      if (instance == null) {
+         instance = new wapviphack1();
       }
 
-      return dd;
+      return instance;
    }
 
    public void draw(Graphics g) {
       if (this.draw) {
-         g.setColor(16711680);
-         g.setFont(Font.getFont(0, 1, 8));
-         g.drawString(new StringBuffer("LOAD ID: ").append(this.load).toString(), 10 , 106, 36);
+         g.setColor(0xFF0000);
+         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+         g.drawString("LOAD ID: " + this.load, 10, 106, Graphics.BOTTOM | Graphics.LEFT);
       }
 
    }
