@@ -6,14 +6,15 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 public final class NickImportScreen extends TextBox implements CommandListener {
    private SettingsScreen settings;
-   private Command okCommand = new Command(Texts.settingsTexts[7], 4, 0);
-   private Command backCommand = new Command(Texts.settingsTexts[8], 3, 1);
+   private Command okCommand = new Command(Texts.settingsTexts[7], Command.OK, 0);
+   private Command backCommand = new Command(Texts.settingsTexts[8], Command.CANCEL, 1);
 
    public NickImportScreen(SettingsScreen settings) {
-      super(Texts.settingsTexts[9], "", 200, 0);
+      super(Texts.settingsTexts[9], "", 200, TextField.ANY);
       this.settings = settings;
       this.addCommand(this.okCommand);
       this.addCommand(this.backCommand);
@@ -24,7 +25,7 @@ public final class NickImportScreen extends TextBox implements CommandListener {
    public final void commandAction(Command command, Displayable displayable) {
       if (command == this.okCommand) {
          try {
-            String[] parts = (new bikenvnee(this.getString().trim(), ":")).split();
+            String[] parts = new bikenvnee(this.getString().trim(), ":").split();
             this.settings.nameField.setString(parts[0].trim());
             this.settings.valueField.setString(parts[1].trim());
          } catch (RuntimeException e) {

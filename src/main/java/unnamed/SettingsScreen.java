@@ -21,14 +21,14 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
    private Displayable previousScreen;
    private Form mainForm = new Form(Texts.settingsTexts[0]);
    public Form dataForm = new Form(Texts.settingsTexts[1]);
-   private TextField namesField = new TextField(Texts.settingsTexts[2], "", 10000, 0);
-   private TextField countField = new TextField(Texts.settingsTexts[3], "100", 10, 2);
-   private TextField delayField = new TextField(Texts.settingsTexts[4], "35", 3, 2);
-   public TextField nameField = new TextField(Texts.settingsTexts[5], "", 3, 2);
-   public TextField valueField = new TextField(Texts.settingsTexts[6], "0", 100, 2);
-   private Command okCommand = new Command(Texts.settingsTexts[7], 4, 0);
-   private Command backCommand = new Command(Texts.settingsTexts[8], 3, 1);
-   private Command nickCommand = new Command(Texts.settingsTexts[9], 8, 2);
+   private TextField namesField = new TextField(Texts.settingsTexts[2], "", 10000, TextField.ANY);
+   private TextField countField = new TextField(Texts.settingsTexts[3], "100", 10, TextField.NUMERIC);
+   private TextField delayField = new TextField(Texts.settingsTexts[4], "35", 3, TextField.NUMERIC);
+   public TextField nameField = new TextField(Texts.settingsTexts[5], "", 3, TextField.NUMERIC);
+   public TextField valueField = new TextField(Texts.settingsTexts[6], "0", 100, TextField.NUMERIC);
+   private Command okCommand = new Command(Texts.settingsTexts[7], Command.OK, 0);
+   private Command backCommand = new Command(Texts.settingsTexts[8], Command.CANCEL, 1);
+   private Command nickCommand = new Command(Texts.settingsTexts[9], Command.ITEM, 2);
 
    public SettingsScreen() {
       display = Display.getDisplay(GameMidlet.instance);
@@ -76,8 +76,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
    public final void show() {
       if (AutoLoginTask.active) {
          AutoLoginConfig.enabled = false;
-         AutoLoginTask task = new AutoLoginTask(false);
-         task.execute();
+         new AutoLoginTask(false).execute();
       }
 
       previousScreen = main.GameCanvas.instance;
